@@ -36,7 +36,7 @@ public class AddAppListener implements OnAppSelectedListener {
 					valSet.put("_id", appInfo.getId());
 					valSet.put("app_name", appInfo.getAppName());
 					valSet.put("app_package", appInfo.getAppPackage());
-					valSet.put("last_opened", appInfo.getTimesOpened());
+					valSet.put("last_opened", appInfo.getLastOpened());
 					valSet.put("times_opened", appInfo.getTimesOpened());
 					valSet.put("percent", appInfo.getPercent());
 					valSet.put("sorted", appInfo.getSorted());

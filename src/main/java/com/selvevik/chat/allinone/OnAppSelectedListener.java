@@ -1,0 +1,6 @@
+package com.selvevik.chat.allinone;
+
+interface OnAppSelectedListener {
+
+	void onAppSelected(AppEntry app);
+}
