@@ -69,7 +69,7 @@ public class MainActivity extends android.support.v7.a.p {
 		} else {
 			AppInfo app = (AppInfo) activity.installedApps.get(position);
 			activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(app.getAppPackage()));
-			new UpdateRecordsTask(activity, (byte) 0).execute(position);
+			new UpdateRecordsTask(activity, (byte) 0).execute(new Integer[] {position});
 		}
 	}
 
