@@ -27,7 +27,7 @@ public class MainActivity extends android.support.v7.a.p {
 
 	com.google.android.gms.ads.h interstitialAd;
 
-	ArrayList installedApps = new ArrayList();
+	ArrayList installedApps;
 	AppListAdapter appListAdapter;
 
 	@Override
