@@ -363,8 +363,8 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Consumes the back key while history exists, without calling super.
-		if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+		// Consumes the back key while history exists and no custom view is shown, without calling super.
+		if (keyCode == KeyEvent.KEYCODE_BACK && customView == null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
 		}

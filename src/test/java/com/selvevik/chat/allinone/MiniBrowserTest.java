@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -128,7 +129,10 @@ public class MiniBrowserTest {
 		assertEquals(View.GONE, browser.webView.getVisibility());
 		assertEquals(5894, browser.contentMain.getSystemUiVisibility());
 
-		browser.onBackPressed();
+		web(browser).setCanGoBack(true);
+		browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals(0, web(browser).getGoBackInvocations());
 		assertTrue(hidden[0]);
 		assertEquals(0, browser.customViewContainer.getChildCount());
 		assertEquals(View.VISIBLE, browser.webView.getVisibility());
