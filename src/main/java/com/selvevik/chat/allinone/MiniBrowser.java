@@ -170,7 +170,10 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 		browser.savedUiVisibility = browser.contentMain.getSystemUiVisibility();
 		browser.contentMain.setPadding(0, 0, 0, 0);
 		// immersive sticky fullscreen, hiding the status and navigation bars
-		browser.contentMain.setSystemUiVisibility(5894);
+		browser.contentMain.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+				| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
 
 	static void restoreSystemUi(MiniBrowser browser) {

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -33,7 +34,7 @@ public class PieChartActivity extends android.support.v7.a.p {
 	private Typeface lightTf;
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_piechart);
         android.support.v7.a.a ab = c();
         if (ab != null) {
