@@ -49,8 +49,8 @@ public class AppListAdapter extends SQLiteOpenHelper {
 	}
 
 	/** Every stored app, in sorted order. */
-	ArrayList getAllApps() {
-		ArrayList apps = new ArrayList();
+	ArrayList<AppInfo> getAllApps() {
+		ArrayList<AppInfo> apps = new ArrayList<AppInfo>();
 		Cursor cursor = getReadableDatabase().rawQuery("SELECT _id, app_name, app_package, last_opened,"
 				+ " times_opened, percent, sorted, link FROM ImageWallpaper ORDER BY sorted", null);
 		try {

@@ -25,15 +25,15 @@ final class LoadFreeAppsTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		activity.installedApps = (ArrayList) result;
 
-		GridView sitesGrid = (GridView) activity.findViewById(R.id.sitesGrid);
+		GridView sitesGrid = activity.findViewById(R.id.sitesGrid);
 		sitesGrid.setAdapter(new GridAdapter(this));
 		sitesGrid.setOnItemClickListener(new ShowAdItemClickListener(this));
 
 		ArrayList<String> names = new ArrayList<String>();
-		for (Object app : activity.installedApps) {
-			names.add(((AppInfo) app).getAppName());
+		for (AppInfo app : activity.installedApps) {
+			names.add(app.getAppName());
 		}
-		GridView appsGrid = (GridView) activity.findViewById(R.id.appsGrid);
+		GridView appsGrid = activity.findViewById(R.id.appsGrid);
 		appsGrid.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, names));
 		appsGrid.setOnItemClickListener(new HideAdItemClickListener(this));
 	}

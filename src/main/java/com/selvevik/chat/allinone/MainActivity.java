@@ -27,7 +27,7 @@ public class MainActivity extends android.support.v7.a.p {
 
 	com.google.android.gms.ads.h interstitialAd;
 
-	ArrayList installedApps;
+	ArrayList<AppInfo> installedApps;
 	AppListAdapter appListAdapter;
 
 	@Override
@@ -67,7 +67,7 @@ public class MainActivity extends android.support.v7.a.p {
 			intent.putExtra("thumbId", activity.socialIcons.getResourceId(position, R.drawable.category0_1));
 			activity.startActivity(intent);
 		} else {
-			AppInfo app = (AppInfo) activity.installedApps.get(position);
+			AppInfo app = activity.installedApps.get(position);
 			activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(app.getAppPackage()));
 			new UpdateRecordsTask(activity, (byte) 0).execute(new Integer[] {position});
 		}

@@ -245,8 +245,8 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 		}
 
 		setContentView(R.layout.mini_browser);
-		customViewContainer = (FrameLayout)findViewById(R.id.customViewContainer);
-		contentMain = (RelativeLayout) findViewById(R.id.content_main);
+		customViewContainer = findViewById(R.id.customViewContainer);
+		contentMain = findViewById(R.id.content_main);
 
 		//==================== ACTION BAR
 		appName = getString(R.string.app_name);
@@ -268,7 +268,7 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 			CookieSyncManager.createInstance(this);
 		}
 
-		webView = (ObservableWebView)findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		webView.getSettings().setAllowFileAccess(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLoadWithOverviewMode(true); 
@@ -316,7 +316,7 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 		if (android.support.v4.b.a.a.g(this)) {
 			adView = new com.google.android.gms.ads.g(this);
 			adView.a(com.google.android.gms.ads.f.g);
-			LinearLayout fll = (LinearLayout) findViewById(R.id.list_grid_ll_ad);
+			LinearLayout fll = findViewById(R.id.list_grid_ll_ad);
 			fll.setVisibility(View.VISIBLE);
 			fll.addView(adView);
 

@@ -28,7 +28,7 @@ public class PieChartActivity extends android.support.v7.a.p {
 	private AppListAdapter dataSource;
 	
 	private PieChart pieChart;
-	private ArrayList entries;
+	private ArrayList<AppInfo> entries;
 	 
 	private Typeface tf;
 	private Typeface lightTf;
@@ -49,7 +49,7 @@ public class PieChartActivity extends android.support.v7.a.p {
         tf = Typeface.createFromAsset(getAssets(), "OpenSans-Regular.ttf");
         lightTf = Typeface.createFromAsset(getAssets(), "OpenSans-Light.ttf");
         
-        pieChart = (PieChart) findViewById(R.id.pieChart);
+        pieChart = findViewById(R.id.pieChart);
         pieChart.d(true);
         pieChart.q().a(false);
        
@@ -90,7 +90,7 @@ public class PieChartActivity extends android.support.v7.a.p {
 		 if (android.support.v4.b.a.a.g(this)) {
 			 	adView = new com.google.android.gms.ads.g(this);
 			  adView.a(com.google.android.gms.ads.f.g);
-			  LinearLayout fll = (LinearLayout) findViewById(R.id.list_grid_ll_ad);
+			  LinearLayout fll = findViewById(R.id.list_grid_ll_ad);
 			  fll.setVisibility(View.VISIBLE);
 			  fll.addView(adView);
 		
@@ -111,7 +111,7 @@ public class PieChartActivity extends android.support.v7.a.p {
 			  ArrayList pieEntries = new ArrayList();
 	          
 			     for(int i = 0; i < count; i++) {
-			    	 AppInfo appInfo = (AppInfo) entries.get(i);
+			    	 AppInfo appInfo = entries.get(i);
 			    	 
 			    	 // Slice size is the stored percent, which UpdateRecordsTask keeps summing to
 			    	 // 100. The slice label is the app name.

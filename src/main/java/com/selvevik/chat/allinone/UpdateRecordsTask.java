@@ -21,12 +21,12 @@ final class UpdateRecordsTask extends AsyncTask {
 		final String today = android.support.v4.b.a.a.a(System
 				.currentTimeMillis());
 
-		((AppInfo) activity.installedApps.get( values[0])).setLastOpened(today);
+		activity.installedApps.get(values[0]).setLastOpened(today);
 
-		final int timesOpened = ((AppInfo) activity.installedApps.get( values[0])).getTimesOpened();
+		final int timesOpened = activity.installedApps.get(values[0]).getTimesOpened();
 
-		((AppInfo) activity.installedApps.get( values[0])).setTimesOpened(timesOpened + 1);
-		((AppInfo) activity.installedApps.get( values[0])).setSorted(1);
+		activity.installedApps.get(values[0]).setTimesOpened(timesOpened + 1);
+		activity.installedApps.get(values[0]).setSorted(1);
 
 		int s = 0;
 		// The percent divisor is getTotalOpened() plus one.
@@ -36,27 +36,27 @@ final class UpdateRecordsTask extends AsyncTask {
 		for (int i = 0, size = activity.installedApps.size(); i < size; i++) {
 			if(i == (size - 1)) {
 				// the last entry takes the remainder so percentages add up to 100
-				((AppInfo) activity.installedApps.get((size - 1))).setPercent((100 - s));
+				activity.installedApps.get(size - 1).setPercent((100 - s));
 				
 				
 			} else {
 				// Integer division truncates. Example: opens of 3, 1 and 1 with count 5 give 60
 				// and 20, and the last entry gets 100 - 80 = 20.
-				int percent = ((AppInfo) activity.installedApps.get(i))
+				int percent = activity.installedApps.get(i)
 						.getTimesOpened()
 						* 100 / count;
-				((AppInfo) activity.installedApps.get(i)).setPercent(percent);
+				activity.installedApps.get(i).setPercent(percent);
 				s += percent;
 			}
 	
 			// The opened app takes sorted 1. Entries before it move to i + 2, and entries after it
 			// keep their value.
 			if (i < values[0]) {
-				((AppInfo) activity.installedApps.get(i)).setSorted((i + 1) + 1);
+				activity.installedApps.get(i).setSorted((i + 1) + 1);
 			}
 			
 			AppListAdapter adapter = activity.appListAdapter;
-			AppInfo app = (AppInfo) activity.installedApps.get(i);
+			AppInfo app = activity.installedApps.get(i);
 			// Each row opens and closes its own database handle.
 			SQLiteDatabase db = adapter.getWritableDatabase();
 			try {
@@ -74,7 +74,7 @@ final class UpdateRecordsTask extends AsyncTask {
 		}
 	
 		// Called from doInBackground, so it runs on the worker thread after all rows are written.
-		MainActivity.updateAppInfo(activity, (AppInfo) activity.installedApps.get(values[0]));
+		MainActivity.updateAppInfo(activity, activity.installedApps.get(values[0]));
 		return null;
 	}
 	

@@ -12,7 +12,7 @@ final class ViewHolder {
 	TextView label;
 	
 	public ViewHolder(GridAdapter adapter, View itemView) {
-		image = (ImageView) itemView.findViewById(R.id.socialImage);
-		label = (TextView) itemView.findViewById(R.id.socialTxt);
+		image = itemView.findViewById(R.id.socialImage);
+		label = itemView.findViewById(R.id.socialTxt);
 	}
 }

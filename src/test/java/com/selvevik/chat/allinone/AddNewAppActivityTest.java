@@ -42,8 +42,8 @@ public class AddNewAppActivityTest {
 		choose(activity, "Maps");
 		assertEquals("Add App: Maps successful", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
-		ArrayList apps = activity.appListAdapter.getAllApps();
-		AppInfo maps = (AppInfo) apps.get(1);
+		ArrayList<AppInfo> apps = activity.appListAdapter.getAllApps();
+		AppInfo maps = apps.get(1);
 		assertEquals("org.maps", maps.getAppPackage());
 		assertEquals(5, maps.getId());
 		assertEquals(8, maps.getSorted());

@@ -18,13 +18,13 @@ public class AppStart {
 	@Test
 	public void start() {
 		MainActivity activity = Screens.startMain();
-		GridView sites = (GridView) activity.findViewById(R.id.sitesGrid);
+		GridView sites = activity.findViewById(R.id.sitesGrid);
 		System.out.println("Sites:");
 		for (int i = 0; i < sites.getCount(); i++) {
 			View cell = sites.getAdapter().getView(i, null, sites);
 			System.out.println("  " + ((TextView) cell.findViewById(R.id.socialTxt)).getText());
 		}
-		GridView apps = (GridView) activity.findViewById(R.id.appsGrid);
+		GridView apps = activity.findViewById(R.id.appsGrid);
 		System.out.println("Added apps:");
 		for (int i = 0; i < apps.getCount(); i++) {
 			System.out.println("  " + apps.getAdapter().getItem(i));

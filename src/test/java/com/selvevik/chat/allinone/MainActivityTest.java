@@ -24,13 +24,13 @@ public class MainActivityTest {
 	public void showsEverySiteAndTheStoredApps() {
 		Screens.store(1, "Mail", "org.mail", 0, 0, 1);
 		MainActivity activity = Screens.startMain();
-		GridView sites = (GridView) activity.findViewById(R.id.sitesGrid);
+		GridView sites = activity.findViewById(R.id.sitesGrid);
 		assertEquals(6, sites.getCount());
 		for (int i = 0; i < 6; i++) {
 			TextView label = (TextView) sites.getAdapter().getView(i, null, sites).findViewById(R.id.socialTxt);
 			assertEquals(activity.getResources().getStringArray(R.array.social_labels)[i], label.getText());
 		}
-		GridView apps = (GridView) activity.findViewById(R.id.appsGrid);
+		GridView apps = activity.findViewById(R.id.appsGrid);
 		assertEquals(1, apps.getCount());
 		assertEquals("Mail", apps.getAdapter().getItem(0));
 	}
@@ -38,7 +38,7 @@ public class MainActivityTest {
 	@Test
 	public void siteClicksOpenTheBrowserThroughTheAdCycle() {
 		MainActivity activity = Screens.startMain();
-		GridView sites = (GridView) activity.findViewById(R.id.sitesGrid);
+		GridView sites = activity.findViewById(R.id.sitesGrid);
 		for (int click = 1; click <= 3; click++) {
 			sites.performItemClick(null, 1, 0);
 			Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -65,19 +65,19 @@ public class MainActivityTest {
 		Screens.store(2, "Maps", "org.maps", 1, 25, 2);
 		Screens.store(3, "Chat", "org.chat", 0, 0, 3);
 		MainActivity activity = Screens.startMain();
-		GridView apps = (GridView) activity.findViewById(R.id.appsGrid);
+		GridView apps = activity.findViewById(R.id.appsGrid);
 
 		apps.performItemClick(null, 1, 0);
 		Screens.settle();
 		assertEquals("org.maps", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
-		ArrayList rows = activity.appListAdapter.getAllApps();
-		AppInfo maps = (AppInfo) rows.get(0);
+		ArrayList<AppInfo> rows = activity.appListAdapter.getAllApps();
+		AppInfo maps = rows.get(0);
 		assertEquals("Maps", maps.getAppName());
 		assertEquals(2, maps.getTimesOpened());
 		assertEquals(android.support.v4.b.a.a.a(System.currentTimeMillis()), maps.getLastOpened());
 		int[] percents = new int[3];
 		for (int i = 0; i < 3; i++) {
-			percents[i] = ((AppInfo) rows.get(i)).getPercent();
+			percents[i] = rows.get(i).getPercent();
 		}
 		// Opens 2, 3 and 0 of 5 in all.
 		assertEquals("[40, 60, 0]", Arrays.toString(percents));
@@ -87,10 +87,10 @@ public class MainActivityTest {
 		Screens.settle();
 		assertEquals("org.chat", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 		TreeSet<Integer> sorted = new TreeSet<Integer>();
-		for (Object app : activity.appListAdapter.getAllApps()) {
-			sorted.add(((AppInfo) app).getSorted());
+		for (AppInfo app : activity.appListAdapter.getAllApps()) {
+			sorted.add(app.getSorted());
 		}
 		assertEquals("[1, 2, 3]", sorted.toString());
-		assertEquals("Chat", ((AppInfo) activity.appListAdapter.getAllApps().get(0)).getAppName());
+		assertEquals("Chat", activity.appListAdapter.getAllApps().get(0).getAppName());
 	}
 }

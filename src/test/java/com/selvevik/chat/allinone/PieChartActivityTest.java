@@ -28,7 +28,7 @@ public class PieChartActivityTest {
 				shadowOf(main).getNextStartedActivity()).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		PieChart pie = (PieChart) chart.findViewById(R.id.pieChart);
+		PieChart pie = chart.findViewById(R.id.pieChart);
 		StringBuilder slices = new StringBuilder();
 		for (k entry : pie.data.dataSet.entries) {
 			slices.append(entry.label).append('=').append(entry.value).append(' ');
