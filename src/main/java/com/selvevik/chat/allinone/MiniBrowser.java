@@ -78,17 +78,16 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 	@Override
 	public final void a(int scrollState) {
 		// actionBar stays null until onCreate assigns it, and stays null if c() returned null.
-		final android.support.v7.a.a ab = this.actionBar;
-		if (ab == null) {
+		if (actionBar == null) {
 			return;
 		}
-		if (scrollState == com.github.ksoichiro.android.observablescrollview.e.b && ab.d()) {
-			ab.c();
+		if (scrollState == com.github.ksoichiro.android.observablescrollview.e.b && actionBar.d()) {
+			actionBar.c();
 			return;
 		}
 		if (scrollState == com.github.ksoichiro.android.observablescrollview.e.c
-				&& !ab.d()) {
-			ab.b();
+				&& !actionBar.d()) {
+			actionBar.b();
 			return;
 		}
 	}
@@ -383,8 +382,7 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 				break;
 
 			case R.id.action_refresh:
-				boolean con = android.support.v4.b.a.a.g(this);
-				if (con == true) {
+				if (android.support.v4.b.a.a.g(this)) {
 					webView.reload();
 				} else {
 

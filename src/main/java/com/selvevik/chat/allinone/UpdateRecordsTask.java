@@ -36,7 +36,7 @@ final class UpdateRecordsTask extends AsyncTask {
 		for (int i = 0, size = activity.installedApps.size(); i < size; i++) {
 			if(i == (size - 1)) {
 				// the last entry takes the remainder so percentages add up to 100
-				activity.installedApps.get(size - 1).setPercent((100 - s));
+				activity.installedApps.get(size - 1).setPercent(100 - s);
 				
 				
 			} else {
@@ -55,18 +55,16 @@ final class UpdateRecordsTask extends AsyncTask {
 				activity.installedApps.get(i).setSorted((i + 1) + 1);
 			}
 			
-			AppListAdapter adapter = activity.appListAdapter;
 			AppInfo app = activity.installedApps.get(i);
 			// Each row opens and closes its own database handle.
-			SQLiteDatabase db = adapter.getWritableDatabase();
+			SQLiteDatabase db = activity.appListAdapter.getWritableDatabase();
 			try {
-				int id = app.getId();
 				ContentValues row = new ContentValues();
 				row.put("last_opened", app.getLastOpened());
 				row.put("times_opened", app.getTimesOpened());
 				row.put("percent", app.getPercent());
 				row.put("sorted", app.getSorted());
-				db.update("ImageWallpaper", row, "_id = ?", new String[]{String.valueOf(id)});
+				db.update("ImageWallpaper", row, "_id = ?", new String[]{String.valueOf(app.getId())});
 			} catch (SQLException e) {
 			} finally {
 				db.close();
