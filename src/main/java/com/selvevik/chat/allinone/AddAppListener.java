@@ -29,26 +29,26 @@ public class AddAppListener implements OnAppSelectedListener {
 						.getLabel(), app.getPackageName(), "", 0, 0, host.activity.appListAdapter
 						.getMaxSorted() + 1, "");
 
-				SQLiteDatabase imgWallpaper = host.activity.appListAdapter
+				SQLiteDatabase db = host.activity.appListAdapter
 						.getWritableDatabase();
 				try {
-					ContentValues valSet = new ContentValues();
-					valSet.put("_id", appInfo.getId());
-					valSet.put("app_name", appInfo.getAppName());
-					valSet.put("app_package", appInfo.getAppPackage());
-					valSet.put("last_opened", appInfo.getLastOpened());
-					valSet.put("times_opened", appInfo.getTimesOpened());
-					valSet.put("percent", appInfo.getPercent());
-					valSet.put("sorted", appInfo.getSorted());
-					valSet.put("link", appInfo.getLink());
+					ContentValues row = new ContentValues();
+					row.put("_id", appInfo.getId());
+					row.put("app_name", appInfo.getAppName());
+					row.put("app_package", appInfo.getAppPackage());
+					row.put("last_opened", appInfo.getLastOpened());
+					row.put("times_opened", appInfo.getTimesOpened());
+					row.put("percent", appInfo.getPercent());
+					row.put("sorted", appInfo.getSorted());
+					row.put("link", appInfo.getLink());
 
-					imgWallpaper.insert("ImageWallpaper", null, valSet);
+					db.insert("ImageWallpaper", null, row);
 				}
 
 				catch (SQLException e) {
 				} finally {
 					// Closed in finally so the handle is released even if insert throws.
-					imgWallpaper.close();
+					db.close();
 				}
 
 				Toast.makeText(host.activity,

@@ -315,15 +315,15 @@ public class MiniBrowser extends android.support.v7.a.p implements com.github.ks
 		if (android.support.v4.b.a.a.g(this)) {
 			adView = new com.google.android.gms.ads.g(this);
 			adView.a(com.google.android.gms.ads.f.g);
-			LinearLayout fll = findViewById(R.id.list_grid_ll_ad);
-			fll.setVisibility(View.VISIBLE);
-			fll.addView(adView);
+			LinearLayout adContainer = findViewById(R.id.list_grid_ll_ad);
+			adContainer.setVisibility(View.VISIBLE);
+			adContainer.addView(adView);
 
 			adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 			adRequest = new com.google.android.gms.ads.e().a();
 			adView.a(adRequest);
-			adView.a(new BrowserAdListener(this, fll));
+			adView.a(new BrowserAdListener(this, adContainer));
 		}
 	}
 

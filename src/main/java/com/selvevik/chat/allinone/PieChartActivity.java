@@ -73,15 +73,15 @@ public class PieChartActivity extends android.support.v7.a.p {
       
         pieChart.a(1400, com.github.mikephil.charting.a.af.d);
 
-        com.github.mikephil.charting.b.d l = pieChart.r();
-        l.b(com.github.mikephil.charting.b.k.a);
-        l.a(com.github.mikephil.charting.b.h.c);
-        l.c(com.github.mikephil.charting.b.i.b);
+        com.github.mikephil.charting.b.d legend = pieChart.r();
+        legend.b(com.github.mikephil.charting.b.k.a);
+        legend.a(com.github.mikephil.charting.b.h.c);
+        legend.c(com.github.mikephil.charting.b.i.b);
      
-        l.b(false);
-        l.b(7f);
-        l.c(0f);
-        l.a(0f);
+        legend.b(false);
+        legend.b(7f);
+        legend.c(0f);
+        legend.a(0f);
 
    	 pieChart.e(Color.WHITE); 
    	 pieChart.b(tf);
@@ -90,15 +90,15 @@ public class PieChartActivity extends android.support.v7.a.p {
 		 if (android.support.v4.b.a.a.g(this)) {
 			 	adView = new com.google.android.gms.ads.g(this);
 			  adView.a(com.google.android.gms.ads.f.g);
-			  LinearLayout fll = findViewById(R.id.list_grid_ll_ad);
-			  fll.setVisibility(View.VISIBLE);
-			  fll.addView(adView);
+			  LinearLayout adContainer = findViewById(R.id.list_grid_ll_ad);
+			  adContainer.setVisibility(View.VISIBLE);
+			  adContainer.addView(adView);
 		
 			  adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
 			  	  adRequest = new com.google.android.gms.ads.e().a();
 			      adView.a(adRequest);
-			  adView.a(new ChartAdListener(this, fll));
+			  adView.a(new ChartAdListener(this, adContainer));
 						
 			  	 }
         

@@ -28,7 +28,7 @@ final class UpdateRecordsTask extends AsyncTask {
 		activity.installedApps.get(values[0]).setTimesOpened(timesOpened + 1);
 		activity.installedApps.get(values[0]).setSorted(1);
 
-		int s = 0;
+		int sum = 0;
 		// The percent divisor is getTotalOpened() plus one.
 		final int count = activity.appListAdapter
 				.getTotalOpened() + 1;
@@ -36,7 +36,7 @@ final class UpdateRecordsTask extends AsyncTask {
 		for (int i = 0, size = activity.installedApps.size(); i < size; i++) {
 			if(i == (size - 1)) {
 				// the last entry takes the remainder so percentages add up to 100
-				activity.installedApps.get(size - 1).setPercent(100 - s);
+				activity.installedApps.get(size - 1).setPercent(100 - sum);
 				
 				
 			} else {
@@ -46,7 +46,7 @@ final class UpdateRecordsTask extends AsyncTask {
 						.getTimesOpened()
 						* 100 / count;
 				activity.installedApps.get(i).setPercent(percent);
-				s += percent;
+				sum += percent;
 			}
 	
 			// The opened app takes sorted 1. Entries before it move to i + 2, and entries after it
